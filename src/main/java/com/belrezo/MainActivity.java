@@ -1,0 +1,6 @@
+package com.belrezo;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
