@@ -1,0 +1,4 @@
+package com.belrezo.Bean;
+
+public class LoginBeanRes extends ServerResult {
+}

@@ -1,0 +1,29 @@
+package com.bytedance.sdk.openadsdk;
+
+/**
+ * Part of the ByteDance ad SDK stand-in: the app id the SDK starts with.
+ */
+public class TTAdConfig {
+    private final String appId;
+
+    private TTAdConfig(String appId) {
+        this.appId = appId;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public static class Builder {
+        private String appId;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public TTAdConfig build() {
+            return new TTAdConfig(appId);
+        }
+    }
+}
