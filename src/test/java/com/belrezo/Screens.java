@@ -103,15 +103,17 @@ public final class Screens {
     }
 
     /**
-     * Serves the ad config on loopback over TLS and points the app's HTTP client at it: every
+     * Serves these answers on loopback over TLS and points the app's HTTP client at it: every
      * request goes to this server, with its path kept.
      */
-    public static MockWebServer serveConfig(MockResponse response) throws Exception {
+    public static MockWebServer serveConfig(MockResponse... responses) throws Exception {
         MockWebServer server = new MockWebServer();
         HeldCertificate certificate = new HeldCertificate.Builder()
                 .addSubjectAlternativeName(InetAddress.getByName("localhost").getCanonicalHostName()).build();
         server.useHttps(new HandshakeCertificates.Builder().heldCertificate(certificate).build().sslSocketFactory(), false);
-        server.enqueue(response);
+        for (MockResponse response : responses) {
+            server.enqueue(response);
+        }
         server.start();
         HandshakeCertificates trusted = new HandshakeCertificates.Builder().addTrustedCertificate(certificate.certificate()).build();
         OkHttpUtils.initClient(new OkHttpClient.Builder()
@@ -120,9 +122,5 @@ public final class Screens {
                         .url(server.url(chain.request().url().encodedPath())).build()))
                 .build());
         return server;
-    }
-
-    public static MockWebServer serveConfig(String json) throws Exception {
-        return serveConfig(new MockResponse().setBody(json));
     }
 }

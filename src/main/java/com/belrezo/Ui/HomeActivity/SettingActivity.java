@@ -69,7 +69,7 @@ public class SettingActivity extends AppCompatActivity {
         titleBarView.showLine(true);
         titleBarView.setImgBack(R.drawable.title_back);
         titleBarView.setBg(R.color.colorAccent);
-        titleBarView.setTitleColor(R.color.colorAccent);
+        titleBarView.setTitleColor(android.R.color.white);
     }
 
     @OnClick({R.id.id_my_feedback, R.id.id_my_edition, R.id.id_my_agreement, R.id.id_my_secret, R.id.id_my_share})
