@@ -67,7 +67,9 @@ public class StartAppTest {
         System.out.println("ad screen: " + ad.getComponent().getShortClassName());
         open(ad);
         HomeActivity home = openNext();
-        System.out.print("home screen:\n" + texts(home.getWindow().getDecorView()));
+        String shown = texts(home.getWindow().getDecorView());
+        System.out.print("home screen:\n" + shown);
+        assertTrue(shown.contains("记一笔支出") && shown.contains("记一笔收入"));
 
         System.out.println("second start:");
         server.enqueue(new MockResponse().setBody(config));
