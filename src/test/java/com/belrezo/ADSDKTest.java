@@ -107,16 +107,17 @@ public class ADSDKTest {
     }
 
     @Test
-    public void debugBuildNoNetworkAndFetchErrorShowNoAd() throws Exception {
+    public void debugBuildNoNetworkFetchErrorAndBadConfigShowNoAd() throws Exception {
         debuggable(true);
         assertEquals(Boolean.FALSE, answer(new MockResponse().setBody(config(0, "OP100")), true));
         debuggable(false);
         assertEquals(Boolean.FALSE, answer(new MockResponse().setResponseCode(404).setBody(config(0, "OP100")), true));
+        assertEquals(Boolean.FALSE, answer(new MockResponse().setBody(config(0, "OP100").substring(1)), true));
 
         ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         showAD(true);
         assertEquals(Boolean.FALSE, results.remove(0));
-        assertEquals(2, server.getRequestCount());
+        assertEquals(3, server.getRequestCount());
     }
 }

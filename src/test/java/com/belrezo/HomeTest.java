@@ -13,13 +13,19 @@ import com.belrezo.Ui.Fragment.QuickFragment;
 import com.belrezo.Ui.Fragment.SettingFragment;
 import com.belrezo.Ui.HomeActivity.DailyActivity;
 import com.belrezo.Ui.HomeActivity.HomeActivity;
+import com.belrezo.Ui.HomeActivity.IncomeActivity;
+import com.belrezo.Ui.HomeActivity.OutActivity;
 import com.belrezo.Ui.HomeActivity.SettingActivity;
 import com.belrezo.Ui.TopFragment.IncomeFragment;
 import com.belrezo.Ui.TopFragment.OutFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
 
 /**
  * The home screen's pages, the Setting tab and the expense/income screen of its own.
@@ -72,8 +78,17 @@ public class HomeTest {
 
     @Test
     public void dailyScreenShowsTheExpenseAndIncomeTabs() {
-        DailyActivity daily = open(DailyActivity.class);
+        ActivityController<DailyActivity> controller = Robolectric.buildActivity(DailyActivity.class).setup();
+        DailyActivity daily = controller.get();
         assertTabs(daily.findViewById(R.id.id_viewpager), daily.findViewById(R.id.tab_layout));
         assertNotNull(daily.findViewById(R.id.id_expend_listview));
+
+        // Rebuilt by the system, as after a rotation: each tab's add button still opens its entry screen.
+        controller.recreate();
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments();
+        tap(tabs.get(0).getView().findViewById(R.id.id_add));
+        assertEquals(OutActivity.class.getName(), nextStarted().getComponent().getClassName());
+        tap(tabs.get(1).getView().findViewById(R.id.id_add));
+        assertEquals(IncomeActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

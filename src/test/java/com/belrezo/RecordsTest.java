@@ -38,7 +38,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Expenses, income, the budget and the history, kept and shown through the app's own screens.
@@ -287,6 +289,8 @@ public class RecordsTest {
 
     @Test
     public void historyShowsThisMonthWithTotalsAndPicksMonths() throws Exception {
+        Locale.setDefault(new Locale("ar"));
+        openHome();
         savedOut("2020年05月03日08时00分00秒", "餐饮", "7");
         savedIncome(month + "01日09时00分00秒", "工资", "10");
         savedOut(month + "02日08时00分00秒", "交通出行", "25.5");
@@ -316,6 +320,13 @@ public class RecordsTest {
         assertEquals(0, rows(history, R.id.id_listview));
         assertEquals("该月没有添加任何日记哦", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(history, R.id.id_sum));
+
+        HistoryBeanSqlUtil.getInstance().delByID(month + "01日09时00分00秒");
+        HistoryBeanSqlUtil.getInstance().delByID(month + "02日08时00分00秒");
+        back();
+        assertEquals(month, text(history, R.id.id_time));
+        assertEquals("0.0", text(history, R.id.id_add_out));
+        assertEquals("0.0", text(history, R.id.id_sum));
     }
 
     @Test
@@ -339,6 +350,8 @@ public class RecordsTest {
 
     @Test
     public void tabMonthPickersShowOnlyThatMonth() throws Exception {
+        Locale.setDefault(new Locale("ar"));
+        openHome();
         savedOut("2020年05月03日08时00分00秒", "餐饮", "7");
         savedOut("2020年05月04日08时00分00秒", "宠物花艺", "3.5");
         savedOut(month + "02日08时00分00秒", "交通出行", "25.5");
@@ -360,6 +373,11 @@ public class RecordsTest {
         assertEquals("2019年01月", text(IncomeFragment.class, R.id.id_date));
         assertEquals("0", text(IncomeFragment.class, R.id.id_num));
         assertEquals("该月没有添加任何日记哦", ShadowToast.getTextOfLatestToast());
+
+        addOut("4", 0);
+        Calendar now = Calendar.getInstance();
+        pickMonth(view(OutFragment.class, R.id.id_date), now.get(Calendar.YEAR), now.get(Calendar.MONTH));
+        assertEquals("2", text(OutFragment.class, R.id.id_num));
     }
 
     @Test

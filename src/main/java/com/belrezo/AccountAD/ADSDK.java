@@ -15,6 +15,7 @@ import com.belrezo.AccountAD.TouTiao.TouTiaoRewardVideoActivity;
 import com.belrezo.AccountAD.TouTiao.TouTiaoSplashActivity;
 import com.belrezo.MyApp.MyApp;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.qq.e.comm.managers.GDTAdSdk;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.FileCallBack;
@@ -97,7 +98,12 @@ public class ADSDK {
                         String json = readFileToString(response);
                         LogUtil.d(TAG, "readFileToString:"+json);
                         Gson gson = new Gson();
-                        XyNoticBean xyNoticBean=gson.fromJson(json,XyNoticBean.class);
+                        XyNoticBean xyNoticBean=null;
+                        try {
+                            xyNoticBean=gson.fromJson(json,XyNoticBean.class);
+                        } catch (JsonSyntaxException e) {
+                            e.printStackTrace();
+                        }
 
                         if(xyNoticBean!=null){                            //更新广告数据
 

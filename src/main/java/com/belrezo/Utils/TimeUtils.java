@@ -11,7 +11,7 @@ import java.util.Locale;
 public class TimeUtils {
 
     public static String getTime() {
-        return new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.getDefault()).format(new Date());
+        return new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.CHINA).format(new Date());
     }
 
     public static String getCurrentTime() {

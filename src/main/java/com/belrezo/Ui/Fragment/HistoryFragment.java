@@ -66,7 +66,7 @@ public class HistoryFragment extends Fragment {
     TextView mIdAddOut;
     private Activity mActivity;
     private String Time;
-    DateFormat format = DateFormat.getDateTimeInstance();
+    DateFormat format = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.CHINA);
     Calendar calendar = Calendar.getInstance(Locale.CHINA);
     private String searchTime;
     private String searchMonth;
@@ -135,19 +135,15 @@ public class HistoryFragment extends Fragment {
             incomeResult = IncomeFragment.add(Income, income);
             Income = incomeResult;
         }
-        // With no entries this month the loop never runs, so the field still holds its value from
-        // the last calculation rather than 0.
-        mIdAddIncome.setText(Double.toString(incomeResult));
+        mIdAddIncome.setText(Double.toString(Income));
         for (int i = 0; i < size; i++) {
             double out = Double.parseDouble(ListHistory.get(i).out);
             outResult = IncomeFragment.add(Out, out);
             Out = outResult;
         }
-        mIdAddOut.setText(Double.toString(outResult));
-        Result = incomeResult - outResult;
-        // The sign test uses the truncated int value, so a balance such as -0.4 becomes 0 and is
-        // shown in white, not red.
-        int aDouble = new Double(Result).intValue();
+        mIdAddOut.setText(Double.toString(Out));
+        Result = Income - Out;
+        double aDouble = Result;
         if (aDouble >= 0) {
             mIdSum.setText(Double.toString(Result));
             mIdSum.setTextColor(Color.WHITE);
@@ -165,8 +161,6 @@ public class HistoryFragment extends Fragment {
                 showDialog();
                 break;
             case R.id.id_time:
-                // mContext comes only from the one-argument constructor. If the fragment was built
-                // with the no-argument constructor, it is null here.
                 new DatePickerDialog(mContext,
                         new DatePickerDialog.OnDateSetListener() {
                             @Override
@@ -229,7 +223,7 @@ public class HistoryFragment extends Fragment {
                                     }
                                     mIdAddOut.setText(Double.toString(outResult));
                                     Result = incomeResult - outResult;
-                                    int aDouble = new Double(Result).intValue();
+                                    double aDouble = Result;
                                     if (aDouble >= 0) {
                                         mIdSum.setText(Double.toString(Result));
                                         mIdSum.setTextColor(Color.WHITE);
@@ -295,6 +289,7 @@ public class HistoryFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity() {

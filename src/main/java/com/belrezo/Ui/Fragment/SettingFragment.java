@@ -90,6 +90,8 @@ public class SettingFragment extends Fragment {
 
         mActivity = activity;
 
+        mContext = activity;
+
     }
 
 

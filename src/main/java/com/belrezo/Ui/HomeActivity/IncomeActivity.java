@@ -93,7 +93,7 @@ public class IncomeActivity extends AppCompatActivity {
             // In new mode the current time, down to the second, becomes both the displayed time
             // and the value saved as the record's time. Later edits use that same value as their
             // lookup key.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.getDefault());
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.CHINA);
             time = simpleDateFormat.format(timeStamp);
             mIdTime.setText(time);
         } else {

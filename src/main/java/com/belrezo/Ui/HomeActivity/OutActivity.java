@@ -107,7 +107,7 @@ public class OutActivity extends AppCompatActivity {
             // The formatted timestamp is displayed and later saved as the record's time. That
             // saved string becomes the key that edit mode looks up, so changing the pattern
             // changes how the key is matched.
-            this.time = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.getDefault()).format(currentTime);
+            this.time = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.CHINA).format(currentTime);
             mIdTime.setText(time);
         } else {
             OldOutBean = OutBeanSqlUtil.getInstance().searchOne(oldTime);

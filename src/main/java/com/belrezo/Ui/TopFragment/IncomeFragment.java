@@ -92,10 +92,10 @@ public class IncomeFragment extends Fragment {
     private double incomeResult;
     private double outResultAdd;
     /**
-     * The date picker formats the chosen date with this default-locale date-time instance and then
-     * cuts it at fixed offsets, so both rely on its zh-CN style output.
+     * The date picker formats the chosen date with this zh-CN date-time instance and then cuts it
+     * at fixed offsets, which rely on its "2020年5月1日" style output.
      */
-    DateFormat format = DateFormat.getDateTimeInstance();
+    DateFormat format = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.CHINA);
     /**
      * This one Calendar keeps the last picked date, so the next picker opens on that date rather
      * than on today.
@@ -112,8 +112,8 @@ public class IncomeFragment extends Fragment {
     }
 
     /**
-     * The only constructor that sets mContext, which the adapter, the dialogs and the intents
-     * need; a fragment built with the no-arg constructor has mContext null.
+     * Sets mContext, which the adapter, the dialogs and the intents need; onAttach sets it again,
+     * also for a fragment that the system rebuilt through the no-arg constructor.
      */
     @SuppressLint("ValidFragment")
     public IncomeFragment(Context context) {
@@ -519,6 +519,7 @@ public class IncomeFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity() {

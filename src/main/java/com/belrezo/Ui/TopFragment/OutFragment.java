@@ -54,8 +54,8 @@ import java.util.Locale;
 public class OutFragment extends Fragment {
 
     /**
-     * Only set by the one-argument constructor. After creation through the no-argument constructor
-     * it stays null, and the dialogs, toasts and adapter rows built from it would then fail.
+     * Set by the one-argument constructor and again in onAttach, so a fragment that the system
+     * rebuilt through the no-argument constructor has it too.
      */
     private Context mContext;
     @Bind(R.id.id_budget)
@@ -84,7 +84,7 @@ public class OutFragment extends Fragment {
      */
     private String today;
     private String thisMonth;
-    DateFormat format = DateFormat.getDateTimeInstance();
+    DateFormat format = DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.CHINA);
     Calendar calendar = Calendar.getInstance(Locale.CHINA);
     private String checkDate;
     private String checkMonth;
@@ -203,9 +203,7 @@ public class OutFragment extends Fragment {
             // so budget text that is not numeric throws here.
             double useful = sub(Double.parseDouble(budget), resultAdd);
             Double mDouble = new Double(useful);
-            // intValue truncates toward zero, so -0.5 becomes 0 and is still treated as within
-            // budget. Only a shortfall of 1 or more counts as over budget.
-            int usefulFloat = mDouble.intValue(); //对剩余金额转换成整型
+            double usefulFloat = mDouble.doubleValue();
             if (usefulFloat >= 0) {
                 mIdUseful.setText(useful + "");
                 mIdUseful.setTextColor(0xFFFFFFFF);
@@ -256,8 +254,8 @@ public class OutFragment extends Fragment {
                         calendar.set(Calendar.YEAR, year);
                         calendar.set(Calendar.MONTH, month);
                         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                        // Builds the month key from the locale's date-time format. Only its first
-                        // 8 characters are used.
+                        // Builds the month key from the zh-CN date-time format. Only its first 8
+                        // characters are used.
                         checkDate = format.format(calendar.getTime()).substring(0, 8);
                         // If the month marker sits at index 6, the month has a single digit. A "0"
                         // is inserted so the key lines up with the stored 8-character keys.
@@ -480,6 +478,7 @@ public class OutFragment extends Fragment {
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mActivity = activity;
+        mContext = activity;
     }
 
     public Activity getMyActivity() {
