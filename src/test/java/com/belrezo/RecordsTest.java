@@ -188,8 +188,16 @@ public class RecordsTest {
         tap(entry.findViewById(R.id.id_del));
         enter(entry, "", 2);
         assertEquals("请输入支出金额", ShadowToast.getTextOfLatestToast());
+        enter(entry, "1..5", -1);
+        assertEquals("请输入支出金额", ShadowToast.getTextOfLatestToast());
         assertFalse(entry.isFinishing());
+        tap(view(IncomeFragment.class, R.id.id_add));
+        IncomeActivity income = openNext();
+        enter(income, ".", 0);
+        assertEquals("请输入支出金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(income.isFinishing());
         assertTrue(OutBeanSqlUtil.getInstance().searchAll().isEmpty());
+        assertTrue(IncomeBeanSqlUtil.getInstance().searchAll().isEmpty());
         assertTrue(HistoryBeanSqlUtil.getInstance().searchAll().isEmpty());
     }
 
@@ -242,6 +250,9 @@ public class RecordsTest {
         back();
         tap(view(OutFragment.class, R.id.id_budget));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.id_sure));
+        assertEquals("请输入您的预算", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.id_budget_input)).setText(".");
         tap(dialog.findViewById(R.id.id_sure));
         assertEquals("请输入您的预算", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());

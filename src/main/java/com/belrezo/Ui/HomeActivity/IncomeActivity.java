@@ -244,8 +244,9 @@ public class IncomeActivity extends AppCompatActivity {
                 String title = mIdTitle.getText().toString();
                 String detail = mIdDetail.getText().toString();
                 String money = mIdMoney.getText().toString();
-                // The checks run in order, and the first empty field shows a message and returns
-                // without saving. Detail is the only field that may be left empty.
+                // The checks run in order, and the first empty field (or an amount that is not a
+                // number) shows a message and returns without saving. Detail is the only field
+                // that may be left empty.
                 if (TextUtils.isEmpty(time1)) {
                     Toast.makeText(this, "请输入时间", Toast.LENGTH_SHORT).show();
                     return;
@@ -254,7 +255,7 @@ public class IncomeActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入项目标题", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(money)) {
+                if (TextUtils.isEmpty(money) || !money.matches("\\d+\\.?\\d*|\\.\\d+")) {
                     Toast.makeText(this, "请输入支出金额", Toast.LENGTH_SHORT).show();
                     return;
                 }

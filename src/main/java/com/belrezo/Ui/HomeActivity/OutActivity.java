@@ -145,8 +145,8 @@ public class OutActivity extends AppCompatActivity {
 
     /**
      * Keypad and save handler. Digits and the point are appended to the amount as raw text, so
-     * "1..5" or a leading "." can be entered. The value is validated only for being non-empty,
-     * never for being a number.
+     * "1..5" or a leading "." can be entered. Saving refuses an amount that is empty or not a
+     * number.
      */
     @OnClick({R.id.id_seven, R.id.id_four, R.id.id_one, R.id.id_point, R.id.id_eight, R.id.id_five, R.id.id_two, R.id.id_zero, R.id.id_nine, R.id.id_six, R.id.id_three, R.id.id_del, R.id.id_add, R.id.id_get_focus})
     public void onViewClicked(View view) {
@@ -209,15 +209,15 @@ public class OutActivity extends AppCompatActivity {
                 String biaoti = mIdTitle.getText().toString();
                 String xiangqing = mIdDetail.getText().toString();
                 String money = mIdMoney.getText().toString();
-                // Checks run in order, and the first empty field shows a toast and aborts the
-                // save. The detail text may be empty.
+                // Checks run in order, and the first empty field (or an amount that is not a
+                // number) shows a toast and aborts the save. The detail text may be empty.
                 if (TextUtils.isEmpty(rq)) {
                     Toast.makeText(OutActivity.this, "请输入时间", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (TextUtils.isEmpty(biaoti)) {
                     Toast.makeText(OutActivity.this, "请输入项目标题", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (TextUtils.isEmpty(money)) {
+                } else if (TextUtils.isEmpty(money) || !money.matches("\\d+\\.?\\d*|\\.\\d+")) {
                     Toast.makeText(OutActivity.this, "请输入支出金额", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -339,12 +339,12 @@ public class OutFragment extends Fragment {
                 // Saves under the month from getCurrentTime, not the month picked in the date
                 // dialog.
                 String currentDate = TimeUtils.getCurrentTime().substring(0, 8);
-                if (TextUtils.isEmpty(budData)) {
+                if (TextUtils.isEmpty(budData) || !budData.matches("\\d+\\.?\\d*|\\.\\d+")) {
                     Toast.makeText(mContext, "请输入您的预算", Toast.LENGTH_SHORT).show();
                 } else {
                     BudgetBean bean = new BudgetBean(null, currentDate, budData);
-                    // Stores a new budget row for the month. Blank input is rejected, but any
-                    // other text is kept unchecked and parsed later in onResume.
+                    // Stores a new budget row for the month. Input that is blank or not a number
+                    // is rejected, so onResume can parse what is kept.
                     BudgetBeanSqlUtil.getInstance().add(bean);
                     onResume();
                     dialog.dismiss();
