@@ -143,8 +143,7 @@ public class HistoryFragment extends Fragment {
         }
         mIdAddOut.setText(Double.toString(Out));
         Result = Income - Out;
-        double aDouble = Result;
-        if (aDouble >= 0) {
+        if (Result >= 0) {
             mIdSum.setText(Double.toString(Result));
             mIdSum.setTextColor(Color.WHITE);
         } else {
@@ -223,8 +222,7 @@ public class HistoryFragment extends Fragment {
                                     }
                                     mIdAddOut.setText(Double.toString(outResult));
                                     Result = incomeResult - outResult;
-                                    double aDouble = Result;
-                                    if (aDouble >= 0) {
+                                    if (Result >= 0) {
                                         mIdSum.setText(Double.toString(Result));
                                         mIdSum.setTextColor(Color.WHITE);
                                     } else {

@@ -26,6 +26,7 @@ import com.belrezo.Bean.IncomeBean;
 import com.belrezo.Bean.IncomeBeanSqlUtil;
 import com.belrezo.Bean.TypeIncomeBean;
 import com.belrezo.R;
+import com.belrezo.Ui.TopFragment.OutFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -255,7 +256,7 @@ public class IncomeActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入项目标题", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(money) || !money.matches("\\d+\\.?\\d*|\\.\\d+")) {
+                if (TextUtils.isEmpty(money) || !OutFragment.isAmount(money)) {
                     Toast.makeText(this, "请输入支出金额", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -26,6 +26,7 @@ import com.belrezo.Bean.OutBean;
 import com.belrezo.Bean.OutBeanSqlUtil;
 import com.belrezo.Bean.TypeOutBean;
 import com.belrezo.R;
+import com.belrezo.Ui.TopFragment.OutFragment;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -217,7 +218,7 @@ public class OutActivity extends AppCompatActivity {
                 } else if (TextUtils.isEmpty(biaoti)) {
                     Toast.makeText(OutActivity.this, "请输入项目标题", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (TextUtils.isEmpty(money) || !money.matches("\\d+\\.?\\d*|\\.\\d+")) {
+                } else if (TextUtils.isEmpty(money) || !OutFragment.isAmount(money)) {
                     Toast.makeText(OutActivity.this, "请输入支出金额", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -202,9 +202,7 @@ public class OutFragment extends Fragment {
             // Remaining amount is the budget minus the month total. It parses the stored budget,
             // so budget text that is not numeric throws here.
             double useful = sub(Double.parseDouble(budget), resultAdd);
-            Double mDouble = new Double(useful);
-            double usefulFloat = mDouble.doubleValue();
-            if (usefulFloat >= 0) {
+            if (useful >= 0) {
                 mIdUseful.setText(useful + "");
                 mIdUseful.setTextColor(0xFFFFFFFF);
             } else {
@@ -222,6 +220,14 @@ public class OutFragment extends Fragment {
         BigDecimal big1 = new BigDecimal(Double.toString(s1));
         BigDecimal big2 = new BigDecimal(Double.toString(s2));
         return big1.add(big2).doubleValue();
+    }
+
+    /**
+     * Whether the text is an amount that parseDouble reads, such as "5", "5.", ".5" or "12.25";
+     * "", "." and "1..5" are not.
+     */
+    public static boolean isAmount(String text) {
+        return text.matches("\\d+\\.?\\d*|\\.\\d+");
     }
 
     /**
@@ -339,7 +345,7 @@ public class OutFragment extends Fragment {
                 // Saves under the month from getCurrentTime, not the month picked in the date
                 // dialog.
                 String currentDate = TimeUtils.getCurrentTime().substring(0, 8);
-                if (TextUtils.isEmpty(budData) || !budData.matches("\\d+\\.?\\d*|\\.\\d+")) {
+                if (TextUtils.isEmpty(budData) || !isAmount(budData)) {
                     Toast.makeText(mContext, "请输入您的预算", Toast.LENGTH_SHORT).show();
                 } else {
                     BudgetBean bean = new BudgetBean(null, currentDate, budData);
