@@ -73,7 +73,7 @@ public class ADSDK {
 
 
 
-    public void showAD(Context context, boolean isSpash,OnADFinishListener onADFinishListener){
+    public void showAD(Context context, boolean isSplash,OnADFinishListener onADFinishListener){
         if (isNetworkConnected(MyApp.getContext())){
             String path =context.getFilesDir().getAbsolutePath();
             String url="https://www.download-host.example/download/"+appFlag+"/noticText.txt";
@@ -146,7 +146,7 @@ public class ADSDK {
 
                                     }else {
                                         isCheck = false;
-                                        admethod(context,isSpash, onADFinishListener);
+                                        showADIfRelease(context,isSplash, onADFinishListener);
                                     }
                                 }
 
@@ -195,10 +195,10 @@ public class ADSDK {
     /**
      *
      * @param context
-     * @param isSpash
+     * @param isSplash
      * @param onADFinishListener 如果为debug版本，只会回调false
      */
-    private void admethod(Context context,boolean isSpash,OnADFinishListener onADFinishListener) {
+    private void showADIfRelease(Context context,boolean isSplash,OnADFinishListener onADFinishListener) {
         // 运行的为测试版本不执行广告操作
         if (LogUtil.isDebugVersion(MyApp.getContext())) {
             LogUtil.d(TAG, "测试结果：调试版本，不展示广告");
@@ -206,7 +206,7 @@ public class ADSDK {
                 onADFinishListener.result(false);
         } else {
             // 运行的为正式版本，执行操作
-            adMethod(context,isSpash,new OnADResultListener() {
+            adMethod(context,isSplash,new OnADResultListener() {
                 @Override
                 public void result(boolean b, String msg) {
                     LogUtil.d(TAG, "测试结果：" + b + "：" + msg);
@@ -219,14 +219,14 @@ public class ADSDK {
     }
 
     private static final String TAG="ADSDK00";
-    private void adMethod(Context context,boolean isSpash,OnADResultListener mOnADResultListener) {
+    private void adMethod(Context context,boolean isSplash,OnADResultListener mOnADResultListener) {
         ADSDK.mOnADResultListener=mOnADResultListener;
         LogUtil.d(TAG, "AD类型ADSDK.adShowType:" + ADSDK.getADType(MyApp.getContext()));
 
 
         switch (ADSDK.getADType(MyApp.getContext())) {
             case ADTYPE_GDT:
-                if (isSpash){
+                if (isSplash){
                     LogUtil.d(TAG, "AD类型：GDT开屏");
                     mIntent = new Intent(context, GdtSplashActivity.class);
                     mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -237,7 +237,7 @@ public class ADSDK {
                 }
                 break;
             case ADTYPE_TT:
-                if (isSpash){
+                if (isSplash){
                     LogUtil.d(TAG, "AD类型：TT开屏");
                     mIntent = new Intent(context, TouTiaoSplashActivity.class);
                     mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -247,7 +247,7 @@ public class ADSDK {
                 }
                 break;
             case ADTYPE_TTAndGDT:
-                if (isSpash){
+                if (isSplash){
                     if (getShowGDT(MyApp.getContext())){
                         setShowGDT(MyApp.getContext(),false);
                         LogUtil.d(TAG, "AD类型：TT开屏");
@@ -260,13 +260,13 @@ public class ADSDK {
                         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                 }else {
-                    if (getShowGDTReword(MyApp.getContext())){
-                        setShowGDTReword(MyApp.getContext(),false);
+                    if (getShowGDTReward(MyApp.getContext())){
+                        setShowGDTReward(MyApp.getContext(),false);
                         LogUtil.d(TAG, "AD类型：TT激励视频");
                         mIntent = new Intent(context, TouTiaoRewardVideoActivity.class);
                         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }else {
-                        setShowGDTReword(MyApp.getContext(),true);
+                        setShowGDTReward(MyApp.getContext(),true);
                         LogUtil.d(TAG, "AD类型：GDT激励视频");
                         mIntent = new Intent(context, GdtRewardVideoActivity.class);
                         mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -308,13 +308,13 @@ public class ADSDK {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         return preferences.getBoolean("setShowGDT", true);
     }
-    public static void setShowGDTReword(Context mContext, boolean isGDT) {
+    public static void setShowGDTReward(Context mContext, boolean isGDT) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("setShowGDTReword", isGDT).commit();
     }
 
-    public static boolean getShowGDTReword(Context mContext) {
+    public static boolean getShowGDTReward(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         return preferences.getBoolean("setShowGDTReword", true);
     }

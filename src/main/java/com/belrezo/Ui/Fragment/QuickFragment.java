@@ -72,9 +72,9 @@ public class QuickFragment extends Fragment {
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         mTabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
-        MyPagerAdpater adpater = new MyPagerAdpater(getChildFragmentManager());
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
 
-        mIdViewpager.setAdapter(adpater);
+        mIdViewpager.setAdapter(adapter);
         // Keeps both pages alive, so neither child fragment is rebuilt when the user switches
         // tabs.
         mIdViewpager.setOffscreenPageLimit(mFragmentList.size());
@@ -111,9 +111,9 @@ public class QuickFragment extends Fragment {
         mContext = context;
     }
 
-    private class MyPagerAdpater extends FragmentPagerAdapter {
+    private class MyPagerAdapter extends FragmentPagerAdapter {
 
-        public MyPagerAdpater(FragmentManager fm) {
+        public MyPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 

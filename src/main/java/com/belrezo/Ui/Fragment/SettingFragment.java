@@ -148,10 +148,10 @@ public class SettingFragment extends Fragment {
                 .setView(dialogView)
                 .create();
         dialog.setCancelable(false);
-        Button button1 = dialogView.findViewById(R.id.id_newsuer);
-        Button button2 = dialogView.findViewById(R.id.id_login);
+        Button newUserButton = dialogView.findViewById(R.id.id_newsuer);
+        Button loginButton = dialogView.findViewById(R.id.id_login);
 
-        button1.setOnClickListener(new View.OnClickListener() {
+        newUserButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -159,7 +159,7 @@ public class SettingFragment extends Fragment {
                 dialog.dismiss();
             }
         });
-        button2.setOnClickListener(new View.OnClickListener() {
+        loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -194,7 +194,7 @@ public class SettingFragment extends Fragment {
                     Toast.makeText(mContext, "用户名或密码不能为空", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                regsit(userPhone, userKeyword);
+                regist(userPhone, userKeyword);
 
                 dialog.dismiss();
             }
@@ -234,7 +234,7 @@ public class SettingFragment extends Fragment {
         dialog.show();
     }
 
-    private void regsit(String devId, String password) {
+    private void regist(String devId, String password) {
 
         //---------------------------------------------- 请求参数 ----------------------------------------------
         RegistBean registBean = new RegistBean();

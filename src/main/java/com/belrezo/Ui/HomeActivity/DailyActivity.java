@@ -71,8 +71,8 @@ public class DailyActivity extends AppCompatActivity{
 
         // Both lists must be filled before the adapter is set, because the pager asks for getCount
         // and the pages straight away.
-        MyPagerAdpater adpater = new MyPagerAdpater(getSupportFragmentManager());
-        mIdViewpager.setAdapter(adpater);
+        MyPagerAdapter adapter = new MyPagerAdapter(getSupportFragmentManager());
+        mIdViewpager.setAdapter(adapter);
         // With two pages the limit is 2, so the neighbouring page is never taken off-screen and
         // both stay created.
         mIdViewpager.setOffscreenPageLimit(mFragmentList.size());
@@ -103,8 +103,8 @@ public class DailyActivity extends AppCompatActivity{
      * Returns the same prebuilt fragment instances from mFragmentList instead of creating new ones
      * per position.
      */
-    private class MyPagerAdpater extends FragmentPagerAdapter {
-        public MyPagerAdpater(FragmentManager fragmentManager) {
+    private class MyPagerAdapter extends FragmentPagerAdapter {
+        public MyPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 

@@ -274,8 +274,8 @@ public class IncomeActivity extends AppCompatActivity {
                     return;
                 }
                 //刷新排行收支列表
-                IncomeBean IncomeBean111 = new IncomeBean(OldIncomeBean.getId(), time1, title, detail, money);
-                IncomeBeanSqlUtil.getInstance().add(IncomeBean111);
+                IncomeBean incomeBean = new IncomeBean(OldIncomeBean.getId(), time1, title, detail, money);
+                IncomeBeanSqlUtil.getInstance().add(incomeBean);
                 //刷新历史收支列表
                 OldHistoryBean = HistoryBeanSqlUtil.getInstance().searchOne(oldTime);
                 HistoryBean historyBean = new HistoryBean(OldHistoryBean.getId(), time1, money, title, "0", null);

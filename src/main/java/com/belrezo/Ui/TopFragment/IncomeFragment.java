@@ -102,7 +102,7 @@ public class IncomeFragment extends Fragment {
      */
     Calendar calendar = Calendar.getInstance(Locale.CHINA);
     private double resultHistory;
-    private double incomeHisroty;
+    private double incomeHistory;
     private double outHistory;
     private double Result;
 
@@ -161,8 +161,8 @@ public class IncomeFragment extends Fragment {
                 // parseDouble throws on an empty or non-numeric income or out value, which stops
                 // onResume part way.
                 double incomeResultHistory = Double.parseDouble(historyBeanList1.get(i).income);
-                incomeHisroty = add(resultAddIncomeHistory, incomeResultHistory);
-                resultAddIncomeHistory = incomeHisroty;
+                incomeHistory = add(resultAddIncomeHistory, incomeResultHistory);
+                resultAddIncomeHistory = incomeHistory;
             }
 
             double resultAddOutHistory = 0;
@@ -173,7 +173,7 @@ public class IncomeFragment extends Fragment {
             }
             // Carry-over = past income - past spending. For example, income 300.5 and out 100.2
             // give 200.3.
-            resultHistory = incomeHisroty - outHistory;
+            resultHistory = incomeHistory - outHistory;
             mIdBudget.setText(Double.toString(resultHistory));
         }
         //显示当月收入的记录
@@ -187,8 +187,8 @@ public class IncomeFragment extends Fragment {
         //只查找当前月的item
         //反转item顺序
         Collections.reverse(incomeBeanList2);
-        OutAdapter outAdapter = new OutAdapter(incomeBeanList2);
-        mIdExpendListview.setAdapter(outAdapter);
+        IncomeAdapter incomeAdapter = new IncomeAdapter(incomeBeanList2);
+        mIdExpendListview.setAdapter(incomeAdapter);
 
         int size = incomeBeanList2.size();
         mIdNum.setText("" + size);
@@ -292,16 +292,16 @@ public class IncomeFragment extends Fragment {
                         }
                         //只查找选中月的item
                         if (incomeBeanListPer.size() == 0) {
-                            OutAdapter outAdapter = new IncomeFragment.OutAdapter(incomeBeanListPer);
-                            IncomeFragment.this.mIdExpendListview.setAdapter(outAdapter);
+                            IncomeAdapter incomeAdapter = new IncomeFragment.IncomeAdapter(incomeBeanListPer);
+                            IncomeFragment.this.mIdExpendListview.setAdapter(incomeAdapter);
 
                             int size = incomeBeanListPer.size();
                             IncomeFragment.this.mIdNum.setText("" + size);
                             Toast.makeText(IncomeFragment.this.mContext, "该月没有添加任何日记哦", Toast.LENGTH_SHORT).show();
                             IncomeFragment.this.mIdSum.setText("");
                         } else {
-                            OutAdapter outAdapter = new IncomeFragment.OutAdapter(incomeBeanListPer);
-                            IncomeFragment.this.mIdExpendListview.setAdapter(outAdapter);
+                            IncomeAdapter incomeAdapter = new IncomeFragment.IncomeAdapter(incomeBeanListPer);
+                            IncomeFragment.this.mIdExpendListview.setAdapter(incomeAdapter);
 
                             int size = incomeBeanListPer.size();
                             IncomeFragment.this.mIdNum.setText("" + size);
@@ -395,10 +395,10 @@ public class IncomeFragment extends Fragment {
      * Adapter over one month's income rows. It inflates a new row view each time and does not
      * reuse convertView.
      */
-    private class OutAdapter extends BaseAdapter {
+    private class IncomeAdapter extends BaseAdapter {
         List<IncomeBean> IncomeBeanList;
 
-        public OutAdapter(List<IncomeBean> incomeBeanList) {
+        public IncomeAdapter(List<IncomeBean> incomeBeanList) {
             IncomeBeanList = incomeBeanList;
         }
 

@@ -158,9 +158,9 @@ public class OutFragment extends Fragment {
             BudgetBeanSqlUtil.getInstance().add(insertBean);
         }
 
-        List<OutBean> outBeas = OutBeanSqlUtil.getInstance().searchAll();
+        List<OutBean> outBeans = OutBeanSqlUtil.getInstance().searchAll();
         List<OutBean> findList = new ArrayList<>();
-        for (OutBean outBean : outBeas
+        for (OutBean outBean : outBeans
                 ) {
             // Every record is loaded and filtered in memory by the month prefix. A time shorter
             // than 8 characters would throw here.
@@ -273,9 +273,9 @@ public class OutFragment extends Fragment {
                             mIdDate.setText(checkMonth);
                         }
 
-                        List<OutBean> outBeas = OutBeanSqlUtil.getInstance().searchAll();
+                        List<OutBean> outBeans = OutBeanSqlUtil.getInstance().searchAll();
                         List<OutBean> findList = new ArrayList<>();
-                        for (OutBean outBean : outBeas
+                        for (OutBean outBean : outBeans
                                 ) {
                             if (outBean.getTime().substring(0, 8).equals(checkMonth)) {
                                 findList.add(outBean);
@@ -373,8 +373,8 @@ public class OutFragment extends Fragment {
     private class OutAdapter extends BaseAdapter {
         List<OutBean> OutBeanList;
 
-        public OutAdapter(List<OutBean> outBeas) {
-            this.OutBeanList = outBeas;
+        public OutAdapter(List<OutBean> outBeans) {
+            this.OutBeanList = outBeans;
         }
 
         @Override
