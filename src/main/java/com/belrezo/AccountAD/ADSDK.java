@@ -108,8 +108,6 @@ public class ADSDK {
                         if(xyNoticBean!=null){                            //更新广告数据
 
                             setADType(MyApp.getContext(),xyNoticBean.getAdType());
-                            int adType=xyNoticBean.getAdType();
-                            setADType(MyApp.getContext(),adType);
 
                             setT_APPID(MyApp.getContext(),xyNoticBean.getT_APPID());
                             setT_SPLASH_ID(MyApp.getContext(),xyNoticBean.getT_SPLASH_ID());

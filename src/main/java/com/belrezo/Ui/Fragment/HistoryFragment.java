@@ -206,8 +206,7 @@ public class HistoryFragment extends Fragment {
                                     double Income = 0;
                                     double Out = 0;
                                     for (int i = 0; i < size; i++) {
-                                        String s = SearchHistory.get(i).income;
-                                        double income = Double.parseDouble(s);
+                                        double income = Double.parseDouble(SearchHistory.get(i).income);
                                         // As in onResume, the totals are written to the shared
                                         // fields. A later empty month does not reset them.
                                         incomeResult = IncomeFragment.add(Income, income);
@@ -215,8 +214,7 @@ public class HistoryFragment extends Fragment {
                                     }
                                     mIdAddIncome.setText(Double.toString(incomeResult));
                                     for (int i = 0; i < size; i++) {
-                                        String s = SearchHistory.get(i).out;
-                                        double out = Double.parseDouble(s);
+                                        double out = Double.parseDouble(SearchHistory.get(i).out);
                                         outResult = IncomeFragment.add(Out, out);
                                         Out = outResult;
                                     }
@@ -333,11 +331,11 @@ public class HistoryFragment extends Fragment {
             // recycled.
             View view = View.inflate(mContext, R.layout.item_listview_history, null);
             HistoryBean history = historyBean.get(position);
-            TextView time = (TextView) view.findViewById(R.id.id_time);
-            TextView income = (TextView) view.findViewById(R.id.id_income);
-            ImageView imgIncome = (ImageView) view.findViewById(R.id.id_imgincome);
-            TextView out = (TextView) view.findViewById(R.id.id_out);
-            ImageView imgOut = (ImageView) view.findViewById(R.id.id_imgout);
+            TextView time = view.findViewById(R.id.id_time);
+            TextView income = view.findViewById(R.id.id_income);
+            ImageView imgIncome = view.findViewById(R.id.id_imgincome);
+            TextView out = view.findViewById(R.id.id_out);
+            ImageView imgOut = view.findViewById(R.id.id_imgout);
             // Characters 8 to 16 of the stored time are shown as the time of day. The stored
             // string must be at least 17 characters long.
             String selectTime = history.getTime().substring(8, 17);

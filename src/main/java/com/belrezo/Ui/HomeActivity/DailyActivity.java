@@ -111,8 +111,7 @@ public class DailyActivity extends AppCompatActivity{
         @Override
         public Fragment getItem(int position) {
             // Position runs from 0 to getCount() minus 1; any other value throws from the list.
-            Fragment fragment = mFragmentList.get(position);
-            return fragment;
+            return mFragmentList.get(position);
         }
 
         @Override

@@ -156,8 +156,8 @@ public class IncomeActivity extends AppCompatActivity {
             // list this costs little.
             View view = View.inflate(IncomeActivity.this, R.layout.item_gridview_type, null);
             final TypeIncomeBean typeIncomeBean = typeIncomeBeanList.get(position);
-            TextView textView = (TextView) view.findViewById(R.id.id_type);
-            ImageView imageView = (ImageView) view.findViewById(R.id.id_img);
+            TextView textView = view.findViewById(R.id.id_type);
+            ImageView imageView = view.findViewById(R.id.id_img);
             String type = typeIncomeBean.getType();
             int img = typeIncomeBean.getImg();
             textView.setText(type);

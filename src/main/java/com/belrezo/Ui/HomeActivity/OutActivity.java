@@ -258,7 +258,7 @@ public class OutActivity extends AppCompatActivity {
                 mIdDetail.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        InputMethodManager manager = ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE));
+                        InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         manager.showSoftInput(mIdDetail, InputMethodManager.SHOW_FORCED);
                     }
                 }, 200);
@@ -300,8 +300,8 @@ public class OutActivity extends AppCompatActivity {
 
             final TypeOutBean typeOutBean = typeOutBeanList.get(i);
 
-            TextView id_type = ((TextView) view2.findViewById(R.id.id_type));
-            ImageView id_img = ((ImageView) view2.findViewById(R.id.id_img));
+            TextView id_type = view2.findViewById(R.id.id_type);
+            ImageView id_img = view2.findViewById(R.id.id_img);
 
             String type = typeOutBean.getType();
             int img = typeOutBean.getImg();

@@ -266,7 +266,7 @@ public class IncomeFragment extends Fragment {
                         calendar.set(Calendar.YEAR, year);
                         calendar.set(Calendar.MONTH, month);
                         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                        checkDate = IncomeFragment.this.format.format(calendar.getTime());
+                        checkDate = format.format(calendar.getTime());
                         // The first 8 characters of the formatted date are taken as the month key,
                         // the same cut used on stored times.
                         checkDate = checkDate.substring(0, 8);
@@ -292,19 +292,19 @@ public class IncomeFragment extends Fragment {
                         }
                         //只查找选中月的item
                         if (incomeBeanListPer.size() == 0) {
-                            IncomeAdapter incomeAdapter = new IncomeFragment.IncomeAdapter(incomeBeanListPer);
-                            IncomeFragment.this.mIdExpendListview.setAdapter(incomeAdapter);
+                            IncomeAdapter incomeAdapter = new IncomeAdapter(incomeBeanListPer);
+                            mIdExpendListview.setAdapter(incomeAdapter);
 
                             int size = incomeBeanListPer.size();
-                            IncomeFragment.this.mIdNum.setText("" + size);
-                            Toast.makeText(IncomeFragment.this.mContext, "该月没有添加任何日记哦", Toast.LENGTH_SHORT).show();
-                            IncomeFragment.this.mIdSum.setText("");
+                            mIdNum.setText("" + size);
+                            Toast.makeText(mContext, "该月没有添加任何日记哦", Toast.LENGTH_SHORT).show();
+                            mIdSum.setText("");
                         } else {
-                            IncomeAdapter incomeAdapter = new IncomeFragment.IncomeAdapter(incomeBeanListPer);
-                            IncomeFragment.this.mIdExpendListview.setAdapter(incomeAdapter);
+                            IncomeAdapter incomeAdapter = new IncomeAdapter(incomeBeanListPer);
+                            mIdExpendListview.setAdapter(incomeAdapter);
 
                             int size = incomeBeanListPer.size();
-                            IncomeFragment.this.mIdNum.setText("" + size);
+                            mIdNum.setText("" + size);
 
                             int listSize = incomeBeanListPer.size();
                             double add = 0;
@@ -316,7 +316,7 @@ public class IncomeFragment extends Fragment {
                                 add = incomeResult;
                             }
                             String money = "" + add;
-                            IncomeFragment.this.mIdSum.setText(money);
+                            mIdSum.setText(money);
                         }
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
@@ -324,11 +324,11 @@ public class IncomeFragment extends Fragment {
                 break;
 
             case R.id.id_num:
-                Toast.makeText(this.mContext, "当月支出记录数量", Toast.LENGTH_SHORT).show();
+                Toast.makeText(mContext, "当月支出记录数量", Toast.LENGTH_SHORT).show();
                 break;
 
             case R.id.id_img:
-                intent.setClass(this.mContext, IncomeActivity.class);
+                intent.setClass(mContext, IncomeActivity.class);
                 startActivity(intent);
                 // startActivity does not wait for the new activity, so this refresh runs before
                 // any entry is added; the later onResume on return is what shows it.
@@ -345,9 +345,9 @@ public class IncomeFragment extends Fragment {
                 .create();
         // Not cancelable, so the dialog can only be closed with its two buttons.
         dialog.setCancelable(false);
-        final TextView budgetInput = (TextView) view.findViewById(R.id.id_budget_input);
-        TextView budgetSure = (TextView) view.findViewById(R.id.id_sure);
-        TextView budgetQuit = (TextView) view.findViewById(R.id.id_back);
+        final TextView budgetInput = view.findViewById(R.id.id_budget_input);
+        TextView budgetSure = view.findViewById(R.id.id_sure);
+        TextView budgetQuit = view.findViewById(R.id.id_back);
         budgetSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -420,11 +420,11 @@ public class IncomeFragment extends Fragment {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             View group = View.inflate(mContext, R.layout.item_listview_out, null);
-            TextView outTime = (TextView) group.findViewById(R.id.id_time);
-            TextView outTitle = (TextView) group.findViewById(R.id.id_title);
-            TextView outMoney = (TextView) group.findViewById(R.id.id_money);
+            TextView outTime = group.findViewById(R.id.id_time);
+            TextView outTitle = group.findViewById(R.id.id_title);
+            TextView outMoney = group.findViewById(R.id.id_money);
             //分类图片
-            ImageView outImg = (ImageView) group.findViewById(R.id.id_img);
+            ImageView outImg = group.findViewById(R.id.id_img);
 
             //显示传递过来的数据
             final IncomeBean incomeBean = IncomeBeanList.get(position);

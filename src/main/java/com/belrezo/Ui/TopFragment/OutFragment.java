@@ -7,6 +7,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -204,7 +205,7 @@ public class OutFragment extends Fragment {
             double useful = sub(Double.parseDouble(budget), resultAdd);
             if (useful >= 0) {
                 mIdUseful.setText(useful + "");
-                mIdUseful.setTextColor(0xFFFFFFFF);
+                mIdUseful.setTextColor(Color.WHITE);
             } else {
                 mIdUseful.setText(useful + "\n支出已超预算");
                 mIdUseful.setTextColor(0xFFF6AA1E); //支出超过预算时文字颜色改变
@@ -334,9 +335,9 @@ public class OutFragment extends Fragment {
         final AlertDialog dialog = new AlertDialog.Builder(mContext).setView(view)
                 .create();
         dialog.setCancelable(false);
-        final TextView budgetInput = (TextView) view.findViewById(R.id.id_budget_input);
-        TextView outSure = (TextView) view.findViewById(R.id.id_sure);
-        TextView outBack = (TextView) view.findViewById(R.id.id_back);
+        final TextView budgetInput = view.findViewById(R.id.id_budget_input);
+        TextView outSure = view.findViewById(R.id.id_sure);
+        TextView outBack = view.findViewById(R.id.id_back);
         //确定
         outSure.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -396,11 +397,11 @@ public class OutFragment extends Fragment {
         public View getView(int i, View view, ViewGroup viewGroup) {
             View item_view = View.inflate(mContext, R.layout.item_listview_out, null);
             final OutBean bean = OutBeanList.get(i);
-            TextView time = (TextView) item_view.findViewById(R.id.id_time);
-            TextView name = (TextView) item_view.findViewById(R.id.id_title);
-            TextView money = (TextView) item_view.findViewById(R.id.id_money);
+            TextView time = item_view.findViewById(R.id.id_time);
+            TextView name = item_view.findViewById(R.id.id_title);
+            TextView money = item_view.findViewById(R.id.id_money);
             View del = item_view.findViewById(R.id.id_del);
-            ImageView img = (ImageView) item_view.findViewById(R.id.id_img);
+            ImageView img = item_view.findViewById(R.id.id_img);
             String mTime = bean.getTime();
             String mName = bean.getTitle();
             String mMoney = bean.getMoney();
