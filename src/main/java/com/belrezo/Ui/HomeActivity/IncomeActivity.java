@@ -179,7 +179,7 @@ public class IncomeActivity extends AppCompatActivity {
 
     /**
      * The amount is built as plain text from the on-screen keypad and stored as that same string.
-     * For example, 1, 2, point, 5 gives "12.5". Nothing here checks the number's format.
+     * For example, 1, 2, point, 5 gives "12.5". Saving refuses an amount that is not a number.
      */
     @OnClick({R.id.id_get_focus, R.id.id_seven, R.id.id_four, R.id.id_one, R.id.id_point, R.id.id_eight, R.id.id_five, R.id.id_two, R.id.id_zero, R.id.id_nine, R.id.id_six, R.id.id_three, R.id.id_del, R.id.id_add})
     public void onViewClicked(View view) {
