@@ -316,10 +316,10 @@ public class ADSDK {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         return preferences.getBoolean("setShowGDTReword", true);
     }
-    public static void setT_APPID(Context mContext, String gdtAPPID) {
+    public static void setT_APPID(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setT_APPID", gdtAPPID).commit();
+        editor.putString("setT_APPID", id).commit();
     }
 
     public static String getT_APPID(Context mContext) {
@@ -327,10 +327,10 @@ public class ADSDK {
         return preferences.getString("setT_APPID",T_APPID);
     }
 
-    public static void setT_SPLASH_ID(Context mContext, String gdtAPPID) {
+    public static void setT_SPLASH_ID(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setT_SPLASH_ID", gdtAPPID).commit();
+        editor.putString("setT_SPLASH_ID", id).commit();
     }
 
     public static String getT_SPLASH_ID(Context mContext) {
@@ -338,10 +338,10 @@ public class ADSDK {
         return preferences.getString("setT_SPLASH_ID",T_SPLASH_ID);
     }
 
-    public static void setT_REWARD_VIDEO_ID1(Context mContext, String gdtAPPID) {
+    public static void setT_REWARD_VIDEO_ID1(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setT_REWARD_VIDEO_ID1", gdtAPPID).commit();
+        editor.putString("setT_REWARD_VIDEO_ID1", id).commit();
     }
 
     public static String getT_REWARD_VIDEO_ID1(Context mContext) {
@@ -349,10 +349,10 @@ public class ADSDK {
         return preferences.getString("setT_REWARD_VIDEO_ID1",T_REWARD_VIDEO_ID1);
     }
 
-    public static void setT_REWARD_VIDEO_ID2(Context mContext, String gdtAPPID) {
+    public static void setT_REWARD_VIDEO_ID2(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setT_REWARD_VIDEO_ID2", gdtAPPID).commit();
+        editor.putString("setT_REWARD_VIDEO_ID2", id).commit();
     }
 
     public static String getT_REWARD_VIDEO_ID2(Context mContext) {
@@ -360,10 +360,10 @@ public class ADSDK {
         return preferences.getString("setT_REWARD_VIDEO_ID2",T_REWARD_VIDEO_ID2);
     }
 
-    public static void setT_REWARD_VIDEO_ID3(Context mContext, String gdtAPPID) {
+    public static void setT_REWARD_VIDEO_ID3(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setT_REWARD_VIDEO_ID3", gdtAPPID).commit();
+        editor.putString("setT_REWARD_VIDEO_ID3", id).commit();
     }
 
     public static String getT_REWARD_VIDEO_ID3(Context mContext) {
@@ -371,10 +371,10 @@ public class ADSDK {
         return preferences.getString("setT_REWARD_VIDEO_ID3",T_REWARD_VIDEO_ID3);
     }
 
-    public static void setT_REWARD_VIDEO_ID4(Context mContext, String gdtAPPID) {
+    public static void setT_REWARD_VIDEO_ID4(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setT_REWARD_VIDEO_ID4", gdtAPPID).commit();
+        editor.putString("setT_REWARD_VIDEO_ID4", id).commit();
     }
 
     public static String getT_REWARD_VIDEO_ID4(Context mContext) {
@@ -382,20 +382,20 @@ public class ADSDK {
         return preferences.getString("setT_REWARD_VIDEO_ID4",T_REWARD_VIDEO_ID4);
     }
 
-    public static void setT_REWARD_VIDEO_ID5(Context mContext, String gdtAPPID) {
+    public static void setT_REWARD_VIDEO_ID5(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setT_REWARD_VIDEO_ID5", gdtAPPID).commit();
+        editor.putString("setT_REWARD_VIDEO_ID5", id).commit();
     }
 
     public static String getT_REWARD_VIDEO_ID5(Context mContext) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         return preferences.getString("setT_REWARD_VIDEO_ID5",T_REWARD_VIDEO_ID5);
     }
-    public static void setG_APPID(Context mContext, String gdtAPPID) {
+    public static void setG_APPID(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setG_APPID", gdtAPPID).commit();
+        editor.putString("setG_APPID", id).commit();
     }
 
     public static String getG_APPID(Context mContext) {
@@ -403,10 +403,10 @@ public class ADSDK {
         return preferences.getString("setG_APPID",G_APPID);
     }
 
-    public static void setG_SPLASH_ID(Context mContext, String gdtAPPID) {
+    public static void setG_SPLASH_ID(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setG_SPLASH_ID", gdtAPPID).commit();
+        editor.putString("setG_SPLASH_ID", id).commit();
     }
 
     public static String getG_SPLASH_ID(Context mContext) {
@@ -414,10 +414,10 @@ public class ADSDK {
         return preferences.getString("setG_SPLASH_ID",G_SPLASH_ID);
     }
 
-    public static void setG_REWARD_VIDEO_ID1(Context mContext, String gdtAPPID) {
+    public static void setG_REWARD_VIDEO_ID1(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setG_REWARD_VIDEO_ID1", gdtAPPID).commit();
+        editor.putString("setG_REWARD_VIDEO_ID1", id).commit();
     }
 
     public static String getG_REWARD_VIDEO_ID1(Context mContext) {
@@ -425,10 +425,10 @@ public class ADSDK {
         return preferences.getString("setG_REWARD_VIDEO_ID1",G_REWARD_VIDEO_ID1);
     }
 
-    public static void setG_REWARD_VIDEO_ID2(Context mContext, String gdtAPPID) {
+    public static void setG_REWARD_VIDEO_ID2(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setG_REWARD_VIDEO_ID2", gdtAPPID).commit();
+        editor.putString("setG_REWARD_VIDEO_ID2", id).commit();
     }
 
     public static String getG_REWARD_VIDEO_ID2(Context mContext) {
@@ -436,10 +436,10 @@ public class ADSDK {
         return preferences.getString("setG_REWARD_VIDEO_ID2",G_REWARD_VIDEO_ID2);
     }
 
-    public static void setG_REWARD_VIDEO_ID3(Context mContext, String gdtAPPID) {
+    public static void setG_REWARD_VIDEO_ID3(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setG_REWARD_VIDEO_ID3", gdtAPPID).commit();
+        editor.putString("setG_REWARD_VIDEO_ID3", id).commit();
     }
 
     public static String getG_REWARD_VIDEO_ID3(Context mContext) {
@@ -447,10 +447,10 @@ public class ADSDK {
         return preferences.getString("setG_REWARD_VIDEO_ID3",G_REWARD_VIDEO_ID3);
     }
 
-    public static void setG_REWARD_VIDEO_ID4(Context mContext, String gdtAPPID) {
+    public static void setG_REWARD_VIDEO_ID4(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setG_REWARD_VIDEO_ID4", gdtAPPID).commit();
+        editor.putString("setG_REWARD_VIDEO_ID4", id).commit();
     }
 
     public static String getG_REWARD_VIDEO_ID4(Context mContext) {
@@ -458,10 +458,10 @@ public class ADSDK {
         return preferences.getString("setG_REWARD_VIDEO_ID4",G_REWARD_VIDEO_ID4);
     }
 
-    public static void setG_REWARD_VIDEO_ID5(Context mContext, String gdtAPPID) {
+    public static void setG_REWARD_VIDEO_ID5(Context mContext, String id) {
         SharedPreferences preferences = mContext.getSharedPreferences("DataUtil_1", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString("setG_REWARD_VIDEO_ID5", gdtAPPID).commit();
+        editor.putString("setG_REWARD_VIDEO_ID5", id).commit();
     }
 
     public static String getG_REWARD_VIDEO_ID5(Context mContext) {
