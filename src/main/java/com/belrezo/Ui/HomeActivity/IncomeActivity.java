@@ -27,12 +27,10 @@ import com.belrezo.Bean.IncomeBeanSqlUtil;
 import com.belrezo.Bean.TypeIncomeBean;
 import com.belrezo.R;
 import com.belrezo.Ui.TopFragment.OutFragment;
+import com.belrezo.Utils.TimeUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 public class IncomeActivity extends AppCompatActivity {
 
@@ -89,13 +87,10 @@ public class IncomeActivity extends AppCompatActivity {
         // to look up the existing income record and the matching history record.
         oldTime = getIntent().getStringExtra("time");
         if (TextUtils.isEmpty(oldTime)) {
-            Date date = new Date();
-            long timeStamp = date.getTime();
             // In new mode the current time, down to the second, becomes both the displayed time
             // and the value saved as the record's time. Later edits use that same value as their
             // lookup key.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.CHINA);
-            time = simpleDateFormat.format(timeStamp);
+            time = TimeUtils.getTime();
             mIdTime.setText(time);
         } else {
             // The record is fetched by its time string and its stored values fill the form. The

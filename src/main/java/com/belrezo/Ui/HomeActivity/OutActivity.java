@@ -27,12 +27,10 @@ import com.belrezo.Bean.OutBeanSqlUtil;
 import com.belrezo.Bean.TypeOutBean;
 import com.belrezo.R;
 import com.belrezo.Ui.TopFragment.OutFragment;
+import com.belrezo.Utils.TimeUtils;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Screen for entering or editing one expense. A "time" extra selects edit mode, and that stored
@@ -104,11 +102,10 @@ public class OutActivity extends AppCompatActivity {
         // whose result is then dereferenced without a null check.
         oldTime = getIntent().getStringExtra("time");
         if (TextUtils.isEmpty(oldTime)) {
-            long currentTime = new Date().getTime();
             // The formatted timestamp is displayed and later saved as the record's time. That
-            // saved string becomes the key that edit mode looks up, so changing the pattern
-            // changes how the key is matched.
-            this.time = new SimpleDateFormat("yyyy年MM月dd日HH时mm分ss秒", Locale.CHINA).format(currentTime);
+            // saved string becomes the key that edit mode looks up, so changing TimeUtils'
+            // pattern changes how the key is matched.
+            this.time = TimeUtils.getTime();
             mIdTime.setText(time);
         } else {
             OldOutBean = OutBeanSqlUtil.getInstance().searchOne(oldTime);
