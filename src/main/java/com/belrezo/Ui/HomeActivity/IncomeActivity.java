@@ -251,7 +251,7 @@ public class IncomeActivity extends AppCompatActivity {
                     Toast.makeText(this, "请输入项目标题", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (TextUtils.isEmpty(money) || !OutFragment.isAmount(money)) {
+                if (!OutFragment.isAmount(money)) {
                     Toast.makeText(this, "请输入支出金额", Toast.LENGTH_SHORT).show();
                     return;
                 }

@@ -215,7 +215,7 @@ public class OutActivity extends AppCompatActivity {
                 } else if (TextUtils.isEmpty(biaoti)) {
                     Toast.makeText(OutActivity.this, "请输入项目标题", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (TextUtils.isEmpty(money) || !OutFragment.isAmount(money)) {
+                } else if (!OutFragment.isAmount(money)) {
                     Toast.makeText(OutActivity.this, "请输入支出金额", Toast.LENGTH_SHORT).show();
                     return;
                 }

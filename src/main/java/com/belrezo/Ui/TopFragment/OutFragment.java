@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -346,7 +345,7 @@ public class OutFragment extends Fragment {
                 // Saves under the month from getCurrentTime, not the month picked in the date
                 // dialog.
                 String currentDate = TimeUtils.getCurrentTime().substring(0, 8);
-                if (TextUtils.isEmpty(budData) || !isAmount(budData)) {
+                if (!isAmount(budData)) {
                     Toast.makeText(mContext, "请输入您的预算", Toast.LENGTH_SHORT).show();
                 } else {
                     BudgetBean bean = new BudgetBean(null, currentDate, budData);
