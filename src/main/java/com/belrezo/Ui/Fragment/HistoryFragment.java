@@ -70,8 +70,6 @@ public class HistoryFragment extends Fragment {
     Calendar calendar = Calendar.getInstance(Locale.CHINA);
     private String searchTime;
     private String searchMonth;
-    private double incomeResult;
-    private double outResult;
     private double Result;
     private Context mContext;
 
@@ -132,14 +130,12 @@ public class HistoryFragment extends Fragment {
         // fails. For example, entries "12.5" and "7.5" give 20.0.
         for (int i = 0; i < size; i++) {
             double income = Double.parseDouble(ListHistory.get(i).income);
-            incomeResult = IncomeFragment.add(Income, income);
-            Income = incomeResult;
+            Income = IncomeFragment.add(Income, income);
         }
         mIdAddIncome.setText(Double.toString(Income));
         for (int i = 0; i < size; i++) {
             double out = Double.parseDouble(ListHistory.get(i).out);
-            outResult = IncomeFragment.add(Out, out);
-            Out = outResult;
+            Out = IncomeFragment.add(Out, out);
         }
         mIdAddOut.setText(Double.toString(Out));
         Result = Income - Out;
@@ -207,19 +203,15 @@ public class HistoryFragment extends Fragment {
                                     double Out = 0;
                                     for (int i = 0; i < size; i++) {
                                         double income = Double.parseDouble(SearchHistory.get(i).income);
-                                        // As in onResume, the totals are written to the shared
-                                        // fields. A later empty month does not reset them.
-                                        incomeResult = IncomeFragment.add(Income, income);
-                                        Income = incomeResult;
+                                        Income = IncomeFragment.add(Income, income);
                                     }
-                                    mIdAddIncome.setText(Double.toString(incomeResult));
+                                    mIdAddIncome.setText(Double.toString(Income));
                                     for (int i = 0; i < size; i++) {
                                         double out = Double.parseDouble(SearchHistory.get(i).out);
-                                        outResult = IncomeFragment.add(Out, out);
-                                        Out = outResult;
+                                        Out = IncomeFragment.add(Out, out);
                                     }
-                                    mIdAddOut.setText(Double.toString(outResult));
-                                    Result = incomeResult - outResult;
+                                    mIdAddOut.setText(Double.toString(Out));
+                                    Result = Income - Out;
                                     if (Result >= 0) {
                                         mIdSum.setText(Double.toString(Result));
                                         mIdSum.setTextColor(Color.WHITE);
